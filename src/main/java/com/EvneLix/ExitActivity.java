@@ -1,0 +1,7 @@
+package com.EvneLix;
+
+/**
+ * Empty class: it has no members and does not extend Activity.
+ */
+public class ExitActivity {
+}
