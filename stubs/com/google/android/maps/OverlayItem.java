@@ -1,0 +1,7 @@
+package com.google.android.maps;
+
+/**
+ * Stand-in for the old Maps add-on's OverlayItem: ServiceCentre only names the type.
+ */
+public class OverlayItem {
+}
