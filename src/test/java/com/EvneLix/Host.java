@@ -1,18 +1,30 @@
 package com.EvneLix;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -35,6 +47,38 @@ final class Host {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
+	}
+
+	static int resId(Drawable drawable) {
+		return shadowOf(drawable).getCreatedFromResId();
+	}
+
+	static Dialog latestDialog() {
+		shadowOf(Looper.getMainLooper()).idle();
+		return ShadowDialog.getLatestDialog();
+	}
+
+	static String dialogText(int id) {
+		return ((TextView) latestDialog().findViewById(id)).getText().toString();
+	}
+
+	/**
+	 * Each of the four tabs opens its screen and finishes this one; the tab of this screen, if
+	 * any, shows its selected image.
+	 */
+	static void tabBar(Class<? extends Activity> screen, int selectedTab, int selectedImage) {
+		int[] tabs = { R.id.manual, R.id.tips, R.id.gallery, R.id.servicing };
+		Class<?>[] targets = { Manual.class, Tips.class, Gallary.class, ServiceCentre.class };
+		for (int i = 0; i < 4; i++) {
+			Activity activity = Robolectric.buildActivity(screen, new Intent(Intent.ACTION_VIEW)).setup().get();
+			ImageView tab = activity.findViewById(tabs[i]);
+			if (i == selectedTab)
+				assertEquals(selectedImage, resId(tab.getDrawable()));
+			tab.performClick();
+			assertTrue(activity.isFinishing());
+			assertEquals(targets[i].getName(),
+					shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 
 	/** Draws count frames and returns the bitmaps that the last one drew, in order. */
