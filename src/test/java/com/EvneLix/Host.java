@@ -19,12 +19,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -79,6 +86,23 @@ final class Host {
 			assertEquals(targets[i].getName(),
 					shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		}
+	}
+
+	static final Path SDCARD = Paths.get("/sdcard");
+
+	/**
+	 * Android's /sdcard, which the code names: here a link to a test folder, which is also the
+	 * external storage directory.
+	 */
+	static void linkSdcard(File folder) throws IOException {
+		if (!Files.exists(SDCARD, LinkOption.NOFOLLOW_LINKS))
+			Files.createSymbolicLink(SDCARD, folder.toPath());
+		ShadowEnvironment.setExternalStorageDirectory(SDCARD);
+	}
+
+	static void unlinkSdcard() throws IOException {
+		if (Files.isSymbolicLink(SDCARD))
+			Files.delete(SDCARD);
 	}
 
 	/** Draws count frames and returns the bitmaps that the last one drew, in order. */
