@@ -1,7 +1,6 @@
 package com.EvneLix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +11,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.Gallery;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,11 +46,6 @@ public class GallaryTest {
 		Host.unlinkSdcard();
 	}
 
-	boolean isOpen(int row) {
-		return gallary.parentText[row].getCurrentTextColor() == Color.rgb(0, 175, 255)
-				&& Host.resId(gallary.plusImage[row].getDrawable()) == R.drawable.minus;
-	}
-
 	int pixel(int drawable) {
 		return BitmapFactory.decodeResource(gallary.getResources(), drawable).getPixel(25, 25);
 	}
@@ -71,16 +62,7 @@ public class GallaryTest {
 
 	@Test
 	public void rowsOpenOneAtATimeAndBackClosesThenFinishes() {
-		gallary.clicklayout[1].performClick();
-		assertTrue(isOpen(1));
-		gallary.clicklayout[2].performClick();
-		assertFalse(isOpen(1));
-		assertTrue(isOpen(2));
-		gallary.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertFalse(isOpen(2));
-		assertFalse(gallary.isFinishing());
-		gallary.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertTrue(gallary.isFinishing());
+		Host.rowsOpenOneAtATime(gallary, gallary.clicklayout, gallary.parentText, gallary.plusImage, 1, 2);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.EvneLix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,6 +89,32 @@ final class Host {
 			assertEquals(targets[i].getName(),
 					shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		}
+	}
+
+	static boolean isOpen(TextView[] texts, ImageView[] plus, int row) {
+		return texts[row].getCurrentTextColor() == Color.rgb(0, 175, 255)
+				&& resId(plus[row].getDrawable()) == R.drawable.minus;
+	}
+
+	/**
+	 * Rows a and b open one at a time (highlighted, with the minus image) and close on a second
+	 * tap; Back closes an open row, then finishes the screen.
+	 */
+	static void rowsOpenOneAtATime(Activity screen, View[] headers, TextView[] texts, ImageView[] plus, int a,
+			int b) {
+		headers[a].performClick();
+		assertTrue(isOpen(texts, plus, a));
+		headers[b].performClick();
+		assertFalse(isOpen(texts, plus, a));
+		assertTrue(isOpen(texts, plus, b));
+		headers[b].performClick();
+		assertFalse(isOpen(texts, plus, b));
+		headers[a].performClick();
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertFalse(isOpen(texts, plus, a));
+		assertFalse(screen.isFinishing());
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(screen.isFinishing());
 	}
 
 	static final Path SDCARD = Paths.get("/sdcard");

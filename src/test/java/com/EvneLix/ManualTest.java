@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Color;
-import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -33,12 +31,6 @@ public class ManualTest {
 
 	void open(int row) {
 		manual.clicklayout[row].performClick();
-	}
-
-	boolean isOpen(int row) {
-		return manual.parentText[row].getCurrentTextColor() == Color.rgb(0, 175, 255)
-				&& Host.resId(manual.plusImage[row].getDrawable()) == R.drawable.minus
-				&& manual.innerLayout[row].getChildCount() > 0;
 	}
 
 	String caption() {
@@ -71,20 +63,7 @@ public class ManualTest {
 
 	@Test
 	public void rowsOpenOneAtATimeAndBackClosesThenFinishes() {
-		open(1);
-		assertTrue(isOpen(1));
-		open(2);
-		assertFalse(isOpen(1));
-		assertTrue(isOpen(2));
-		open(2);
-		assertFalse(isOpen(2));
-		open(0);
-		assertTrue(isOpen(0));
-		manual.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertFalse(isOpen(0));
-		assertFalse(manual.isFinishing());
-		manual.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertTrue(manual.isFinishing());
+		Host.rowsOpenOneAtATime(manual, manual.clicklayout, manual.parentText, manual.plusImage, 1, 2);
 	}
 
 	@Test

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,12 +47,6 @@ public class TipsTest {
 		tips.clicklayout[row].performClick();
 	}
 
-	boolean isOpen(int row) {
-		return tips.parentText[row].getCurrentTextColor() == Color.rgb(0, 175, 255)
-				&& Host.resId(tips.plusImage[row].getDrawable()) == R.drawable.minus
-				&& tips.innerLayout[row].getChildCount() > 0;
-	}
-
 	String tipText() {
 		return ((TextView) tips.innerLayout[0].findViewById(R.id.text)).getText().toString();
 	}
@@ -75,19 +67,7 @@ public class TipsTest {
 
 	@Test
 	public void rowsOpenOneAtATimeAndBackClosesThenFinishes() {
-		open(2);
-		assertTrue(isOpen(2));
-		open(4);
-		assertFalse(isOpen(2));
-		assertTrue(isOpen(4));
-		open(4);
-		assertFalse(isOpen(4));
-		open(3);
-		tips.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertFalse(isOpen(3));
-		assertFalse(tips.isFinishing());
-		tips.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertTrue(tips.isFinishing());
+		Host.rowsOpenOneAtATime(tips, tips.clicklayout, tips.parentText, tips.plusImage, 2, 4);
 	}
 
 	@Test
