@@ -4,6 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Bundle;
 
 /**
  * Asks every enabled provider (GPS, network) for location updates and hands the first fix to the
@@ -26,6 +27,15 @@ public class MyLocation {
 		public void onLocationChanged(Location location) {
 			lm.removeUpdates(this);
 			locationResult.gotLocation(location);
+		}
+
+		public void onProviderDisabled(String provider) {
+		}
+
+		public void onProviderEnabled(String provider) {
+		}
+
+		public void onStatusChanged(String provider, int status, Bundle extras) {
 		}
 	};
 
