@@ -918,7 +918,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 				if (indexclick != 2)
 					indexclick = 2;
 				else
-					indexclick = -2;
+					indexclick = -1;
 
 				addAll();
 			}
@@ -933,7 +933,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 					indexclick = 3;
 					showNumberInstruction();
 				} else
-					indexclick = -2;
+					indexclick = -1;
 				myindex = 0;
 				addAll();
 			}
@@ -1183,8 +1183,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		// Back collapses an open section first and finishes the activity only when indexclick is
-		// exactly -1. After section 2 or 3 is collapsed with -2, the first back press rebuilds the
-		// list instead of finishing.
+		// -1, which every section sets when it is collapsed.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (indexclick == -1)
 				finish();

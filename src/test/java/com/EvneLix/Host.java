@@ -106,12 +106,12 @@ final class Host {
 		headers[b].performClick();
 		assertFalse(isOpen(texts, plus, a));
 		assertTrue(isOpen(texts, plus, b));
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertFalse(isOpen(texts, plus, b));
+		assertFalse(screen.isFinishing());
+		headers[b].performClick();
 		headers[b].performClick();
 		assertFalse(isOpen(texts, plus, b));
-		headers[a].performClick();
-		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertFalse(isOpen(texts, plus, a));
-		assertFalse(screen.isFinishing());
 		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(screen.isFinishing());
 	}
