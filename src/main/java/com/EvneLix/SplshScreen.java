@@ -908,9 +908,9 @@ public boolean onTouch(View view,MotionEvent me) {
 				else
 					canvas.drawBitmap(bg1, 0, 0, g);
 				counter++;
-				 // The splash leaves on its own only when bgcount is 1, more than 200 frames have
+				 // The splash leaves on its own only when bgcount is 0, more than 200 frames have
 				 // passed and next is set.
-				 if (bgcount == 1 && counter > 200 && next) {
+				 if (bgcount == 0 && counter > 200 && next) {
 					counter = 0;
 					Menupage = "main";
 				}
