@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.Process;
@@ -65,9 +66,16 @@ public class SplshScreenTest {
 	}
 
 	@Test
+	public void splashMovesOnToTheMenuAfter200FramesOnceTheDealerListIsReady() {
+		assertTrue(activity.next);
+		assertEquals(Arrays.asList(activity.splash.splash), Host.frames(activity.splash, 200));
+		Host.frames(activity.splash, 1);
+		assertEquals("main", activity.splash.Menupage);
+		assertEquals(activity.splash.bg, Host.frames(activity.splash, 1).get(0));
+	}
+
+	@Test
 	public void tapOnSplashOpensMenuWhoseItemsAppearInTurn() {
-		Host.frames(activity.splash, 300);
-		assertEquals("splash", activity.splash.Menupage);
 		tap(10, 10);
 		assertEquals("main", activity.splash.Menupage);
 		SplshScreen.Splash menu = activity.splash;
@@ -82,12 +90,15 @@ public class SplshScreenTest {
 	}
 
 	@Test
-	public void tapInsideEachItemOpensItsScreenAfterTheGlow() {
+	public void tapOnEachMenuPictureOpensItsScreenAfterTheGlow() {
 		tap(10, 10);
 		Class<?>[] screens = { Manual.class, Tips.class, Gallary.class, ServiceCentre.class };
-		int[][] boxes = activity.click_480_800;
+		Bitmap[] pictures = { activity.selimages_myelantra[2], activity.selimages_tip[2],
+				activity.selimages_gallary[2], activity.selimages_contactus[2] };
+		int[][] corners = activity.xy_480_800;
 		for (int i = 0; i < 4; i++) {
-			Intent next = tapItemAndWait(boxes[i][0] + boxes[i][2] / 2, boxes[i][1] + boxes[i][3] / 2);
+			Intent next = tapItemAndWait(corners[i][0] + pictures[i].getWidth() / 2,
+					corners[i][1] + pictures[i].getHeight() / 2);
 			assertEquals(screens[i].getName(), next.getComponent().getClassName());
 		}
 	}
