@@ -38,6 +38,7 @@ public class Constants {
             while ((i = myInputStream.read()) != -1) {
                 myStringBuffer.append((char) i);
             }
+            myInputStream.close();
             contents = myStringBuffer.toString();
             return contents;
         } catch (Exception e) {

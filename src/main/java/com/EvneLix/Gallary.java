@@ -381,7 +381,7 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 	                    public void onClick(DialogInterface dialog, int id) {
 	                        
 	                        ImageView i = new ImageView(Gallary.this);
-			                i.setImageResource(mThumbIds[index]);
+			                i.setImageResource(mImageIds[index]);
 			         		Drawable d=i.getDrawable();
 			     			// The cast requires the resource to decode to a BitmapDrawable.
 			     			Bitmap bitmap=((BitmapDrawable)d).getBitmap();
@@ -393,6 +393,7 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 									} catch (IOException e) {
 							
 									e.printStackTrace();
+									Toast.makeText(Gallary.this,"Failed to set the Wallpaper"+e,Toast.LENGTH_SHORT).show();
 							
 									}
 	                    }
@@ -417,7 +418,7 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 	 */
 	public void saveDrawable(int index) {
 		ImageView i = new ImageView(Gallary.this);
-		i.setImageResource(mThumbIds[index]);
+		i.setImageResource(mImageIds[index]);
  		 Drawable d=i.getDrawable();
 		 Bitmap bitmap=((BitmapDrawable)d).getBitmap();
 		 try {
@@ -637,7 +638,7 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 	        	 holder.imageView.setImageDrawable(plotsImages.get(position));
 	        	 holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 	        	 holder.imageView.setLayoutParams(new Gallery.LayoutParams(50, 50));
-				return imageView;
+				return holder.imageView;
 	        }
 	    }
 	}

@@ -86,13 +86,17 @@ public class MileageCalculator extends Activity
 	public void calculateMilage(String startOdometer,String endOdometer,String quantity,String rate)
 
 	{
+		try {
 		float cost=Float.parseFloat(quantity)*Float.parseFloat(rate);
 		float totalCost=Float.parseFloat(quantity)*Float.parseFloat(rate);
-		// Non-numeric input throws NumberFormatException. With a zero quantity or equal readings,
+		// Non-numeric input is reported in an alert. With a zero quantity or equal readings,
 		// float division gives Infinity or NaN instead of throwing.
 		float mileage=(Float.parseFloat(endOdometer)-Float.parseFloat(startOdometer))/Float.parseFloat(quantity);
 		float costPerKm=totalCost/(Float.parseFloat(endOdometer)-Float.parseFloat(startOdometer));
 		alert("Mileage\n\n"+String.format("%.2f",mileage)+"   KM/L \n"+String.format("%.2f",costPerKm)+"   Rs/KM ");
+		} catch (NumberFormatException e) {
+			alert("Please enter valid numbers");
+		}
 	
 
 	

@@ -38,6 +38,7 @@ import com.google.android.maps.MapView;
 import com.google.android.maps.MyLocationOverlay;
 import com.google.android.maps.OverlayItem;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -562,7 +563,9 @@ else
 				// the platform parser does not offer these features
 			}
 			DocumentBuilder db = dbf.newDocumentBuilder();
-			Document doc = db.parse(new InputSource(url.openStream()));
+			InputStream in = url.openStream();
+			Document doc = db.parse(new InputSource(in));
+			in.close();
 			doc.getDocumentElement().normalize();
 			
 			NodeList nodeList = doc.getElementsByTagName("info"); 

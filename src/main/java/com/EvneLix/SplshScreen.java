@@ -29,6 +29,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.Locale;
@@ -257,6 +258,16 @@ public void getPref(){
 		String str5[] = sp.getString("email", email).split("~", -1);
 		String str6[] = sp.getString("phone", phone).split("~", -1);
 		String str7[] = sp.getString("postcode", postcode).split("~", -1);
+		// A second start in the same process finds the static lists still filled, so they are
+		// emptied before the cached entries go in.
+		Constants.lat.removeAllElements();
+		Constants.long1.removeAllElements();
+		Constants.address.removeAllElements();
+		Constants.city.removeAllElements();
+		Constants.name.removeAllElements();
+		Constants.email.removeAllElements();
+		Constants.phone.removeAllElements();
+		Constants.postcode.removeAllElements();
 		
 		// The loop stops one short of the array length because the trailing "~" leaves an empty
 		// last element. For example, "1.5~2.5~" splits into three parts and adds two entries.
@@ -306,7 +317,9 @@ public void getPref(){
 		      } catch (ParserConfigurationException pce) {
 		      }
 		      DocumentBuilder db = dbf.newDocumentBuilder();
-		      Document doc = db.parse(new InputSource(url.openStream()));
+		      InputStream in = url.openStream();
+		      Document doc = db.parse(new InputSource(in));
+		      in.close();
 		      doc.getDocumentElement().normalize();
 
 		      NodeList nodeList = doc.getElementsByTagName("info");
@@ -414,6 +427,7 @@ public void getPref(){
 							// 100 frames, then stop MyService and end the process.
 							splash.bgcount= 1;
 							splash.Menupage = "exit";
+							splash.counter = 0;
 							setContentView(splash);
 						}});
 			 alt_bld.setNegativeButton("No",

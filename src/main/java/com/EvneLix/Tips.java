@@ -2,6 +2,7 @@ package com.EvneLix;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -23,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import java.io.File;
@@ -361,9 +363,10 @@ public class Tips extends Activity {
 					View view = View.inflate(this, R.layout.tipslayout, null);
 					final ViewFlipper flipper = (ViewFlipper) view
 							.findViewById(R.id.flipper);
-					// A freshly inflated flipper starts on its first child, so the page counter is
-					// reset to match it.
+					// A freshly inflated flipper starts on its first child with the first tip's
+					// picture, so the page counter and the chosen tip are reset to match it.
 					flipperid = 0;
+					fuelsubid = 0;
 					webview[i] = (WebView) view.findViewById(R.id.webView1);
 					getWebView(webview[i]);
 					final TextView t = ((TextView) view.findViewById(R.id.text));
@@ -910,7 +913,11 @@ public class Tips extends Activity {
 		intent.setAction(android.content.Intent.ACTION_VIEW);
 		intent.setDataAndType(path, "application/pdf");
 		intent.setFlags(67108864);
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No application found to open the PDF", Toast.LENGTH_SHORT).show();
+		}
 
 	}
 
@@ -977,8 +984,8 @@ public class Tips extends Activity {
 
 	/**
 	 * Creates the folder when absent and copies the named asset into it. mkdir creates only the
-	 * last folder level. Any exception is logged and dropped, so callers go on as if the copy
-	 * worked.
+	 * last folder level. Any exception is logged and the partial file deleted, so the next call
+	 * copies again.
 	 */
 	void CopyAssets(String name) {
 		File file1 = new File("/sdcard/EvneLix");
@@ -1005,6 +1012,7 @@ public class Tips extends Activity {
 
 		} catch (Exception e) {
 			Log.v("com.icici", e.toString());
+			filePath.delete();
 		}
 	}
 

@@ -83,7 +83,7 @@ public class GallaryTest {
 		assertEquals(R.drawable.gallery2, Host.resId(shown().getBackground()));
 		gallary.innerLayout[1].findViewById(R.id.downloads).performClick();
 		Bitmap saved = BitmapFactory.decodeFile("/sdcard/EvneLix/1.png");
-		assertEquals(pixel(R.drawable.gal_icon2), saved.getPixel(25, 25));
+		assertEquals(pixel(R.drawable.gallery2), saved.getPixel(25, 25));
 		assertEquals("Wallpaper saved :\n/sdcard/EvneLix/1.png", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -113,7 +113,7 @@ public class GallaryTest {
 		shown().performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(pixel(R.drawable.gal_icon4), Wallpaper.set.getPixel(25, 25));
+		assertEquals(pixel(R.drawable.gallery4), Wallpaper.set.getPixel(25, 25));
 	}
 
 	@Test

@@ -48,6 +48,11 @@ public class MileageCalculatorTest {
 	}
 
 	@Test
+	public void aReadingThatIsNoNumberIsReported() {
+		assertEquals("Please enter valid numbers", submit(".", "1450", "30", "100"));
+	}
+
+	@Test
 	public void tabBarOpensTheFourScreens() {
 		Host.tabBar(MileageCalculator.class, -1, 0);
 	}

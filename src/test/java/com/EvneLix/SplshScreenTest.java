@@ -158,6 +158,16 @@ public class SplshScreenTest {
 	}
 
 	@Test
+	public void yesLateInTheSplashStillShowsTheExitScreenFirst() {
+		Host.frames(activity.splash, 150);
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Host.frames(activity.splash, 100);
+		assertFalse(activity.isFinishing());
+	}
+
+	@Test
 	public void volumeKeysRaiseAndLowerTheMusicVolume() {
 		AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);

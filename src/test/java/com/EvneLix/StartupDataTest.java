@@ -98,6 +98,8 @@ public class StartupDataTest {
 		assertEquals(Arrays.asList("", "123"), Constants.phone);
 		Thread.sleep(200);
 		assertEquals(2, Constants.lat.size());
+		Robolectric.buildActivity(SplshScreen.class).setup();
+		assertEquals(Arrays.asList("First", "Second"), Constants.name);
 	}
 
 	@Test

@@ -25,6 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TipsTest {
@@ -71,14 +72,14 @@ public class TipsTest {
 	}
 
 	@Test
-	public void fuelTipIconShowsItsTipAndStaysChosen() {
+	public void fuelTipIconShowsItsTipUntilTheRowCloses() {
 		open(0);
 		assertTrue(tipText().contains("Fuel saving tip 1\n"));
 		tips.innerLayout[0].findViewById(R.id.icon6).performClick();
 		assertTip(5);
 		open(0);
 		open(0);
-		assertTrue(tipText().contains("Fuel saving tip 6\n"));
+		assertTrue(tipText().contains("Fuel saving tip 1\n"));
 	}
 
 	@Test
@@ -138,5 +139,9 @@ public class TipsTest {
 		tips.innerLayout[5].findViewById(R.id.onlineicon).performClick();
 		assertEquals("kept", new String(Files.readAllBytes(pdf.toPath())));
 		assertEquals(Uri.fromFile(pdf), shadowOf(tips).getNextStartedActivity().getData());
+
+		shadowOf(tips.getApplication()).checkActivities(true);
+		tips.innerLayout[5].findViewById(R.id.onlineicon).performClick();
+		assertEquals("No application found to open the PDF", ShadowToast.getTextOfLatestToast());
 	}
 }
