@@ -94,7 +94,7 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 	/**
 	 * Parallel to names: icon i goes on row i.
 	 */
-	int sideimags[] = new int[] { R.drawable.sideicon16,
+	int sideimages[] = new int[] { R.drawable.sideicon16,
 			R.drawable.sideicon15, R.drawable.sideicon17 };
 
 	@Override
@@ -200,7 +200,7 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 					.findViewById(R.id.plusiomage);
 			sideicon[i] = (ImageView) parentView[i]
 					.findViewById(R.id.side1);
-			sideicon[i].setImageResource(sideimags[i]);
+			sideicon[i].setImageResource(sideimages[i]);
 
 			parentText[i].setText(names[i]);
 			clicklayout[i] = (LinearLayout) parentView[i]
@@ -386,9 +386,9 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 			     			// The cast requires the resource to decode to a BitmapDrawable.
 			     			Bitmap bitmap=((BitmapDrawable)d).getBitmap();
 					  
-							  WallpaperManager m = WallpaperManager.getInstance(Gallary.this);
+							  WallpaperManager wallpaperManager = WallpaperManager.getInstance(Gallary.this);
 								try {
-									m.setBitmap(bitmap);
+									wallpaperManager.setBitmap(bitmap);
 									dialog.cancel();
 									} catch (IOException e) {
 							
@@ -484,9 +484,9 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 	/**
 	 * Wraps the raw text for the expanded row in a styled HTML page on a transparent background.
 	 */
-	public void getWebView(WebView webview2) {
-		webview2.setBackgroundColor(0x00000000);
-		String m = "<html><head><title></title>"
+	public void getWebView(WebView webview) {
+		webview.setBackgroundColor(0x00000000);
+		String head = "<html><head><title></title>"
 				+ " <style type=\"text/css\">"
 				+ ".style1"
 				+ "{"
@@ -513,12 +513,12 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 				+ "</style>"
 				+ "</head><body style=\"background:transparent;\"><font color='white' size='4'>"
 				+ "<div style=\"width: 300px; word-wrap: break-word\">";
-		String m1 = "</head></html>";
-		webview2.getSettings().setJavaScriptEnabled(true);
+		String tail = "</head></html>";
+		webview.getSettings().setJavaScriptEnabled(true);
 
 		// The drawable base URL lets relative image names in the text resolve to app drawables.
-		webview2.loadDataWithBaseURL("file:///android_res/drawable/", m
-				+ Constants.diaplsyIntroText(filepath[indexclick], this) + m1,
+		webview.loadDataWithBaseURL("file:///android_res/drawable/", head
+				+ Constants.readRawText(filepath[indexclick], this) + tail,
 				"text/html", "utf-8", "");
 
 	}

@@ -1,6 +1,6 @@
 package com.EvneLix;
 
-import static com.EvneLix.Constants.diaplsyIntroText;
+import static com.EvneLix.Constants.readRawText;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -34,7 +34,7 @@ import android.widget.ViewSwitcher;
 public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 	/**
 	 * Every per-section array below is sized from names and indexed by section number 0–3.
-	 * filepath and sideimags must keep exactly four entries.
+	 * filepath and sideimages must keep exactly four entries.
 	 */
 	String names[] = { "OVERVIEW", "KEY FEATURES", "SAFETY FEATURES",
 			"KNOW YOUR CAR" };
@@ -57,7 +57,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 	ImageView sideicon[] = new ImageView[names.length];
 	LinearLayout clicklayout[] = new LinearLayout[names.length];
 	View view, view1;
-	int sideimags[] = { R.drawable.sideicon1, R.drawable.sideicon2,
+	int sideimages[] = { R.drawable.sideicon1, R.drawable.sideicon2,
 			R.drawable.sideicon3, R.drawable.sideicon4 };
 	ScrollView sc;
 	ImageView manual, tips, servicing, gallery;
@@ -125,13 +125,13 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 			"Normal Maintainance Schedule\n for petrol engine",
 			"Normal Maintainance Schedule\n for diesel engine",
 			"Defogging Option Tips" };
-	int keyfeature_drwabble[] = { R.drawable.keyfeature0,
+	int keyfeature_drawables[] = { R.drawable.keyfeature0,
 			R.drawable.keyfeature1, R.drawable.keyfeature2,
 			R.drawable.keyfeature3, R.drawable.keyfeature4,
 			R.drawable.keyfeature5, R.drawable.keyfeature6,
 			R.drawable.keyfeature7, R.drawable.keyfeature8,
 			R.drawable.keyfeature9 };
-	int safetyfeature_drwabble[] = { R.drawable.safetyfeature0,
+	int safetyfeature_drawables[] = { R.drawable.safetyfeature0,
 			R.drawable.safetyfeature1, R.drawable.safetyfeature2,
 			R.drawable.safetyfeature3, R.drawable.safetyfeature4,
 			R.drawable.safetyfeature5, R.drawable.safetyfeature6,
@@ -296,7 +296,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 			plusImage[i] = (ImageView) parentView[i]
 					.findViewById(R.id.plusiomage);
 			sideicon[i] = (ImageView) parentView[i].findViewById(R.id.side1);
-			sideicon[i].setImageResource(sideimags[i]);
+			sideicon[i].setImageResource(sideimages[i]);
 			parentText[i].setText(names[i]);
 			clicklayout[i] = (LinearLayout) parentView[i]
 					.findViewById(R.id.clicklayout);
@@ -321,10 +321,10 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 				final TextView text = (TextView) view
 						.findViewById(R.id.text);
 				text.setText(keyfeature_names[0] + "\n" + "1" + "\\"
-						+ keyfeature_drwabble.length);
-				// Image and caption share one index, so keyfeature_names and keyfeature_drwabble
+						+ keyfeature_drawables.length);
+				// Image and caption share one index, so keyfeature_names and keyfeature_drawables
 				// must stay the same length. Both hold ten entries.
-				imageSwitcher.setImageResource(keyfeature_drwabble[0]);
+				imageSwitcher.setImageResource(keyfeature_drawables[0]);
 				left = (ImageView) view.findViewById(R.id.left);
 				left.setOnClickListener(new OnClickListener() {
 
@@ -335,13 +335,13 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 						// 0 to index 9 for the ten key features.
 						imageswitcherid = imageswitcherid - 1;
 						if (imageswitcherid < 0)
-							imageswitcherid = (keyfeature_drwabble.length - 1);
+							imageswitcherid = (keyfeature_drawables.length - 1);
 
 						imageSwitcher
-								.setImageResource(keyfeature_drwabble[imageswitcherid]);
+								.setImageResource(keyfeature_drawables[imageswitcherid]);
 						text.setText(keyfeature_names[imageswitcherid] + "\n"
 								+ (imageswitcherid + 1) + "\\"
-								+ keyfeature_drwabble.length);
+								+ keyfeature_drawables.length);
 					}
 				});
 				right = (ImageView) view.findViewById(R.id.right);
@@ -352,14 +352,14 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 						// Wraps forward, so from the last of ten images, (9 + 1) % 10 = 0 returns
 						// to the first. The counter text then reads "1\10".
 						imageswitcherid = (imageswitcherid + 1)
-								% keyfeature_drwabble.length;
-						if (imageswitcherid % keyfeature_drwabble.length == 0)
+								% keyfeature_drawables.length;
+						if (imageswitcherid % keyfeature_drawables.length == 0)
 							imageswitcherid = 0;
 						imageSwitcher
-								.setImageResource(keyfeature_drwabble[imageswitcherid]);
+								.setImageResource(keyfeature_drawables[imageswitcherid]);
 						text.setText(keyfeature_names[imageswitcherid] + "\n"
 								+ (imageswitcherid + 1) + "\\"
-								+ keyfeature_drwabble.length);
+								+ keyfeature_drawables.length);
 					}
 				});
 
@@ -378,10 +378,10 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 				final TextView text = (TextView) view
 						.findViewById(R.id.text);
 				text.setText(safetyfeature_names[0] + "\n" + "1" + "\\"
-						+ safetyfeature_drwabble.length);
-				// safetyfeature_names and safetyfeature_drwabble share one index and must stay the
+						+ safetyfeature_drawables.length);
+				// safetyfeature_names and safetyfeature_drawables share one index and must stay the
 				// same length. Both hold nine entries.
-				imageSwitcher.setImageResource(safetyfeature_drwabble[0]);
+				imageSwitcher.setImageResource(safetyfeature_drawables[0]);
 				left = (ImageView) view.findViewById(R.id.left);
 				right = (ImageView) view.findViewById(R.id.right);
 				left.setOnClickListener(new OnClickListener() {
@@ -389,12 +389,12 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 					public void onClick(View arg0) {
 						imageswitcherid = imageswitcherid - 1;
 						if (imageswitcherid < 0)
-							imageswitcherid = (safetyfeature_drwabble.length - 1);
+							imageswitcherid = (safetyfeature_drawables.length - 1);
 						imageSwitcher
-								.setImageResource(safetyfeature_drwabble[imageswitcherid]);
+								.setImageResource(safetyfeature_drawables[imageswitcherid]);
 						text.setText(safetyfeature_names[imageswitcherid] + "\n"
 								+ (imageswitcherid + 1) + "\\"
-								+ safetyfeature_drwabble.length);
+								+ safetyfeature_drawables.length);
 
 					}
 				});
@@ -403,14 +403,14 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 					@Override
 					public void onClick(View arg0) {
 						imageswitcherid = (imageswitcherid + 1)
-								% safetyfeature_drwabble.length;
-						if (imageswitcherid % safetyfeature_drwabble.length == 0)
+								% safetyfeature_drawables.length;
+						if (imageswitcherid % safetyfeature_drawables.length == 0)
 							imageswitcherid = 0;
 						imageSwitcher
-								.setImageResource(safetyfeature_drwabble[imageswitcherid]);
+								.setImageResource(safetyfeature_drawables[imageswitcherid]);
 						text.setText(safetyfeature_names[imageswitcherid] + "\n"
 								+ (imageswitcherid + 1) + "\\"
-								+ safetyfeature_drwabble.length);
+								+ safetyfeature_drawables.length);
 
 					}
 				});
@@ -522,14 +522,14 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 					numberclick[0].setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							displyAirbagMsg(0);
+							displayAirbagMsg(0);
 
 						}
 					});
 					numberclick[1].setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							displyAirbagMsg(1);
+							displayAirbagMsg(1);
 
 						}
 					});
@@ -537,7 +537,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyAirbagMsg(2);
+							displayAirbagMsg(2);
 
 						}
 					});
@@ -546,7 +546,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyAirbagMsg(3);
+							displayAirbagMsg(3);
 
 						}
 					});
@@ -555,7 +555,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyAirbagMsg(4);
+							displayAirbagMsg(4);
 
 						}
 					});
@@ -563,7 +563,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyAirbagMsg(5);
+							displayAirbagMsg(5);
 
 						}
 					});
@@ -597,14 +597,14 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 					numberclick[0].setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 0);
+							displayMsg(myindex, 0);
 
 						}
 					});
 					numberclick[1].setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 1);
+							displayMsg(myindex, 1);
 
 						}
 					});
@@ -612,7 +612,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 2);
+							displayMsg(myindex, 2);
 
 						}
 					});
@@ -621,7 +621,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 3);
+							displayMsg(myindex, 3);
 
 						}
 					});
@@ -630,7 +630,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 4);
+							displayMsg(myindex, 4);
 
 						}
 					});
@@ -638,21 +638,21 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 5);
+							displayMsg(myindex, 5);
 
 						}
 					});
 					numberclick[6].setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 6);
+							displayMsg(myindex, 6);
 
 						}
 					});
 					numberclick[7].setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 7);
+							displayMsg(myindex, 7);
 
 						}
 					});
@@ -661,7 +661,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 8);
+							displayMsg(myindex, 8);
 
 						}
 					});
@@ -670,7 +670,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 9);
+							displayMsg(myindex, 9);
 
 						}
 					});
@@ -678,7 +678,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 10);
+							displayMsg(myindex, 10);
 
 						}
 					});
@@ -687,7 +687,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 11);
+							displayMsg(myindex, 11);
 
 						}
 					});
@@ -695,7 +695,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 12);
+							displayMsg(myindex, 12);
 
 						}
 					});
@@ -703,7 +703,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 13);
+							displayMsg(myindex, 13);
 
 						}
 					});
@@ -711,7 +711,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 14);
+							displayMsg(myindex, 14);
 
 						}
 					});
@@ -720,7 +720,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 15);
+							displayMsg(myindex, 15);
 
 						}
 					});
@@ -728,7 +728,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 						@Override
 						public void onClick(View v) {
-							displyMsg(myindex, 16);
+							displayMsg(myindex, 16);
 
 						}
 					});
@@ -784,40 +784,40 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 				else if (myindex == 6) {
 					TextView t12 = (TextView) view.findViewById(R.id.text12);
-					t12.setText(Html.fromHtml(diaplsyIntroText(
+					t12.setText(Html.fromHtml(readRawText(
 							R.raw.childrestraints12, this)));
 					t1 = (TextView) view.findViewById(R.id.text1);
-					t1.setText(Html.fromHtml(diaplsyIntroText(
+					t1.setText(Html.fromHtml(readRawText(
 							R.raw.childrestraints1, this)));
 					t2 = (TextView) view.findViewById(R.id.text2);
-					t2.setText(Html.fromHtml(diaplsyIntroText(
+					t2.setText(Html.fromHtml(readRawText(
 							R.raw.childrestraints2, this)));
 					t3 = (TextView) view.findViewById(R.id.text3);
-					t3.setText(Html.fromHtml(diaplsyIntroText(
+					t3.setText(Html.fromHtml(readRawText(
 							R.raw.childrestraints3, this)));
 					TextView t4 = (TextView) view.findViewById(R.id.text4);
 					t4.setText(Html.fromHtml("<b>Child-protector rear door lock</b"));
 					TextView t5 = (TextView) view.findViewById(R.id.text5);
-					t5.setText(Html.fromHtml(diaplsyIntroText(
+					t5.setText(Html.fromHtml(readRawText(
 							R.raw.childrestraints4, this)));
 
 				} else if (myindex == 7) {
 
 					t1 = (TextView) view.findViewById(R.id.text1);
-					t1.setText(Html.fromHtml(diaplsyIntroText(R.raw.airbag1,
+					t1.setText(Html.fromHtml(readRawText(R.raw.airbag1,
 							this)));
 					t2 = (TextView) view.findViewById(R.id.text2);
-					t2.setText(Html.fromHtml(diaplsyIntroText(R.raw.airbag2,
+					t2.setText(Html.fromHtml(readRawText(R.raw.airbag2,
 							this)));
 
 				} else if (myindex == 8) {
 
 					t1 = (TextView) view.findViewById(R.id.text1);
-					t1.setText(Html.fromHtml(diaplsyIntroText(R.raw.cd, this)));
+					t1.setText(Html.fromHtml(readRawText(R.raw.cd, this)));
 
 				} else if (myindex == 9) {
 					t1 = (TextView) view.findViewById(R.id.text1);
-					t1.setText(Html.fromHtml(diaplsyIntroText(
+					t1.setText(Html.fromHtml(readRawText(
 							R.raw.petrolengine, this)));
 					view.findViewById(R.id.table1).setOnClickListener(
 							new OnClickListener() {
@@ -829,7 +829,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 							});
 				} else if (myindex == 10) {
 					t1 = (TextView) view.findViewById(R.id.text1);
-					t1.setText(Html.fromHtml(diaplsyIntroText(
+					t1.setText(Html.fromHtml(readRawText(
 							R.raw.dieselengine, this)));
 					view.findViewById(R.id.table1).setOnClickListener(
 							new OnClickListener() {
@@ -965,7 +965,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 				R.raw.seatadjustment1, R.raw.seatadjustment2,
 				R.raw.seatadjustment3, R.raw.seatadjustment4 };
 		TextView t = (TextView) dialog.findViewById(R.id.text);
-		t.setText(diaplsyIntroText(seatadjustmentpath[id], this));
+		t.setText(readRawText(seatadjustmentpath[id], this));
 
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -977,7 +977,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 		dialog.show();
 	}
 
-	public void displyAirbagMsg(int i) {
+	public void displayAirbagMsg(int i) {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		Window window = dialog.getWindow();
@@ -1000,7 +1000,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 	 * 16, 14, 10 and 11 for rows 0–4, while the hotspot array always wires indices 0–16. The
 	 * myindex parameter shadows the field of the same name.
 	 */
-	public void displyMsg(int myindex, int i) {
+	public void displayMsg(int myindex, int i) {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		Window window = dialog.getWindow();
@@ -1027,7 +1027,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 	}
 	public void getWebView1(TextView webview) {
 
-		String m = "<html><head><title></title> <style type=\"text/css\">"
+		String head = "<html><head><title></title> <style type=\"text/css\">"
 				+ ".style1{width: 50%;}"
 				+ ".style2{background-color: #66FFFF;}"
 				+
@@ -1045,16 +1045,16 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 				+
 
 				"</style></head><body style=\"background:transparent;\"><font color='white' size='4'><div style=\"width: 300px; word-wrap: break-word\">";
-		String m1 = "</head></html>";
-		webview.setText(Html.fromHtml(m
-				+ diaplsyIntroText(R.raw.tips_defoggingoption, this) + m1));
+		String tail = "</head></html>";
+		webview.setText(Html.fromHtml(head
+				+ readRawText(R.raw.tips_defoggingoption, this) + tail));
 		
 	}
 	public void setWeb(WebView webview) {
 		// A transparent WebView lets the layout background show through, together with the body's
 		// transparent background in the page style.
 		webview.setBackgroundColor(0x00000000);
-		String m = "<html><head><title></title> <script type=\"text/javascript\">"
+		String head = "<html><head><title></title> <script type=\"text/javascript\">"
 				+ "function myFunction(){alert(\"Hello World!\");}"
 				+
 
@@ -1074,18 +1074,18 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 				"</style></head><body style=\"background:transparent;\"><font color='white' size='4'><div style=\"width: 300px; word-wrap: break-word\">";
 
-		String m1 = "</head></html>";
+		String tail = "</head></html>";
 
 		// Page 11 loads the defogging text. Every other page that reaches here loads the
 		// gear-shifting tips.
 		if (myindex == 11) {
 			// With this base URL, relative image names in the raw HTML resolve to drawable
 			// resources.
-			webview.loadDataWithBaseURL("file:///android_res/drawable/", m
-					+ diaplsyIntroText(R.raw.df, this) + m1, "text/html", "utf-8", "");
+			webview.loadDataWithBaseURL("file:///android_res/drawable/", head
+					+ readRawText(R.raw.df, this) + tail, "text/html", "utf-8", "");
 		} else {
-			webview.loadDataWithBaseURL("file:///android_res/drawable/", m
-					+ diaplsyIntroText(R.raw.tips_gearshiftingtips, this) + m1, "text/html",
+			webview.loadDataWithBaseURL("file:///android_res/drawable/", head
+					+ readRawText(R.raw.tips_gearshiftingtips, this) + tail, "text/html",
 					"utf-8", "");
 		}
 	}
@@ -1114,7 +1114,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 	public void getWebView(WebView webview) {
 
 		webview.setBackgroundColor(0x00000000);
-		String m = "<html><head><title></title> <script type=\"text/javascript\">"
+		String head = "<html><head><title></title> <script type=\"text/javascript\">"
 				+ "function myFunction(){alert(\"Hello World!\");}"
 				+
 
@@ -1134,7 +1134,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 				"</style></head><body style=\"background:transparent;\"><font color='white' size='4'><div style=\"width: 300px; word-wrap: break-word\">";
 
-		String m1 = "</head></html>";
+		String tail = "</head></html>";
 
 		webview.getSettings().setJavaScriptEnabled(true);
 		// any JavaScript alert in the page opens the engine description dialog
@@ -1168,8 +1168,8 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 		});
 		// filepath is indexed by indexclick, so this is only valid while a section is expanded. It
 		// is reached only from the section-0 branch of addAll, which makes the index 0.
-		webview.loadDataWithBaseURL("file:///android_res/drawable/", m
-				+ diaplsyIntroText(filepath[indexclick], this) + m1, "text/html",
+		webview.loadDataWithBaseURL("file:///android_res/drawable/", head
+				+ readRawText(filepath[indexclick], this) + tail, "text/html",
 				"utf-8", "");
 	}
 

@@ -31,7 +31,7 @@ import java.util.HashMap;
  */
 public class MapFragmentD extends SupportMapFragment {
 
-	GoogleMap mapView;
+	GoogleMap map;
 
 	HashMap<Marker, String> dealMarker;
 	int index;
@@ -58,8 +58,8 @@ public class MapFragmentD extends SupportMapFragment {
 
 		// The map can be null when it is not ready, so no markers or click listener are set up in
 		// that case.
-		mapView = getMap();
-		if (mapView != null) {
+		map = getMap();
+		if (map != null) {
 			MarkerOptions markerOptions;
 			{
 				// The own coordinates go through a string and are parsed back, so a value that
@@ -77,7 +77,7 @@ public class MapFragmentD extends SupportMapFragment {
 				markerOptions.icon(BitmapDescriptorFactory.defaultMarker());
 
 				// Centres the camera on the own position at zoom level 12.
-				mapView.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng,
+				map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng,
 						12));
 				// Constants.lat and Constants.long1 are parallel lists read by the same index j,
 				// so they must have the same length.
@@ -92,18 +92,18 @@ public class MapFragmentD extends SupportMapFragment {
 
 					// The title holds the list index as text, for example "3", and the click
 					// listener parses it back to find the matching centre.
-					mapView.addMarker(new MarkerOptions().position(lng)
+					map.addMarker(new MarkerOptions().position(lng)
 							.title(j + "")
 							.icon(BitmapDescriptorFactory
 									.fromResource(R.drawable.sercenteicon)));
 
 				}
 
-				mapView.addMarker(markerOptions);
+				map.addMarker(markerOptions);
 
 			}
 
-			mapView.setOnMarkerClickListener(new OnMarkerClickListener()
+			map.setOnMarkerClickListener(new OnMarkerClickListener()
 
 			{
 
@@ -116,11 +116,11 @@ public class MapFragmentD extends SupportMapFragment {
 						// index is a field, not a local, so the email listener reads whatever
 						// marker was tapped last, at the moment it is clicked.
 						index = Integer.parseInt(marker.getTitle());
-						Dialog dilaog = new Dialog(getActivity());
-						dilaog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-						dilaog.setContentView(R.layout.serviceresultdialog);
-						TextView res = (TextView) dilaog.findViewById(R.id.res);
-						TextView emialtext = (TextView) dilaog
+						Dialog dialog = new Dialog(getActivity());
+						dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+						dialog.setContentView(R.layout.serviceresultdialog);
+						TextView res = (TextView) dialog.findViewById(R.id.res);
+						TextView emailtext = (TextView) dialog
 								.findViewById(R.id.emailtext);
 						// name, address, city, postcode, email and phone are parallel to lat/long1
 						// and are read with the same index.
@@ -155,12 +155,12 @@ public class MapFragmentD extends SupportMapFragment {
 								.length() > 0)
 
 						{
-							emialtext.setText(Constants.email.elementAt(index)
+							emailtext.setText(Constants.email.elementAt(index)
 									.toString());
 
 						}
 
-						emialtext.setOnClickListener(new OnClickListener() {
+						emailtext.setOnClickListener(new OnClickListener() {
 
 							@Override
 							public void onClick(View v) {
@@ -185,7 +185,7 @@ public class MapFragmentD extends SupportMapFragment {
 							}
 						});
 
-						ImageView call = (ImageView) dilaog
+						ImageView call = (ImageView) dialog
 								.findViewById(R.id.call);
 						// A "0" is put in front of the stored number, for example "123" becomes
 						// "0123", both for dialing and for display.
@@ -194,7 +194,7 @@ public class MapFragmentD extends SupportMapFragment {
 
 						if (Constants.phone.elementAt(index).toString()
 								.length() > 0) {
-							TextView contact = (TextView) dilaog
+							TextView contact = (TextView) dialog
 									.findViewById(R.id.contact);
 
 							contact.setText("0"
@@ -227,8 +227,8 @@ public class MapFragmentD extends SupportMapFragment {
 
 						}
 
-						dilaog.setCanceledOnTouchOutside(true);
-						dilaog.show();
+						dialog.setCanceledOnTouchOutside(true);
+						dialog.show();
 
 					}
 					// Returning true consumes every marker tap, including the own "NA" marker, so

@@ -88,13 +88,13 @@ public class MyTableActivity extends Activity {
 			// resources.
 			webview.loadDataWithBaseURL(
 					"file:///android_res/drawable/",
-					head + Constants.diaplsyIntroText(R.raw.petroltable, this)
+					head + Constants.readRawText(R.raw.petroltable, this)
 							+ tail, "text/html", "utf-8", "");
 
 		} else {
 			webview.loadDataWithBaseURL(
 					"file:///android_res/drawable/",
-					head + Constants.diaplsyIntroText(R.raw.dieseltable, this)
+					head + Constants.readRawText(R.raw.dieseltable, this)
 							+ tail, "text/html", "utf-8", "");
 		}
 

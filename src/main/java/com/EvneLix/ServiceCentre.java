@@ -211,7 +211,7 @@ public class ServiceCentre extends FragmentActivity  implements Runnable
 			parentText[i]=(TextView)parentView[i].findViewById(R.id.text);
 			plusImage[i]=(ImageView)parentView[i].findViewById(R.id.plusiomage);
 			sideicon[i]=(ImageView)parentView[i].findViewById(R.id.side1);
-			sideicon[i].setImageResource(sideimags[i]);
+			sideicon[i].setImageResource(sideimages[i]);
 			parentText[i].setText(names[i]);
 			clicklayout[i]=(LinearLayout)parentView[i].findViewById(R.id.clicklayout);
 			
@@ -254,8 +254,8 @@ public class ServiceCentre extends FragmentActivity  implements Runnable
 				
 			 		  view2=View.inflate(ServiceCentre.this, R.layout.main, null);
                     FragmentTransaction mTransaction = getSupportFragmentManager().beginTransaction();
-                    final SupportMapFragment mFRaFragment = new MapFragmentD();
-                    mTransaction.add(R.id.mainl, mFRaFragment);
+                    final SupportMapFragment mapFragment = new MapFragmentD();
+                    mTransaction.add(R.id.mainl, mapFragment);
                     mTransaction.commit();
                     
                     try {
@@ -275,7 +275,7 @@ public class ServiceCentre extends FragmentActivity  implements Runnable
 							double dest_lat11 = Double.parseDouble(dest_coordinates11[0]);
                      		double dest_lng11 = Double.parseDouble(dest_coordinates11[1]);
                      		
-							mFRaFragment.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(dest_lat11, dest_lng11), 12.0f));
+							mapFragment.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(dest_lat11, dest_lng11), 12.0f));
 						}					
 					}
 				});
@@ -515,13 +515,12 @@ else
 		startActivity(i);
 	}
 	
-	public void calculateMilage(String A3,String B3,String C3,String D3)
+	public void calculateMilage(String startOdometer,String endOdometer,String quantity,String rate)
 	{
-	    float E3=Float.parseFloat(C3)*Float.parseFloat(D3);
-		float res4=Float.parseFloat(C3)*Float.parseFloat(D3);
-		float res1=(Float.parseFloat(B3) - Float.parseFloat(A3)) / Float.parseFloat(C3);
-		float res2=res4 /(Float.parseFloat(B3) - Float.parseFloat(A3));
-		alert("Mileage\n\n"+String.format("%.2f", res1)+"   KM/I"+" \n"+String.format("%.2f", res2)+"   Rs/KM ");
+		float totalCost=Float.parseFloat(quantity)*Float.parseFloat(rate);
+		float mileage=(Float.parseFloat(endOdometer) - Float.parseFloat(startOdometer)) / Float.parseFloat(quantity);
+		float costPerKm=totalCost /(Float.parseFloat(endOdometer) - Float.parseFloat(startOdometer));
+		alert("Mileage\n\n"+String.format("%.2f", mileage)+"   KM/I"+" \n"+String.format("%.2f", costPerKm)+"   Rs/KM ");
 	}
 
 	public void alert(String e)
@@ -575,27 +574,27 @@ else
 			for (int s = 0; s < nodeList.getLength(); s++) 
 			{
 
-				Node firstPersonNode = nodeList.item(s);
+				Node infoNode = nodeList.item(s);
 
-				if (firstPersonNode.getNodeType() == Node.ELEMENT_NODE) 
+				if (infoNode.getNodeType() == Node.ELEMENT_NODE) 
 				{
-					Element firstPersonElement = (Element) firstPersonNode;
-					NodeList firstNameList = firstPersonElement.getElementsByTagName("id");
+					Element infoElement = (Element) infoNode;
+					NodeList idList = infoElement.getElementsByTagName("id");
 					
-					for (int j = 0; j < firstNameList.getLength(); j++) 
+					for (int j = 0; j < idList.getLength(); j++) 
 					{
-						Element firstNameElement = (Element) firstNameList.item(j);
+						Element idElement = (Element) idList.item(j);
 						
-					  System.out.println("************"+firstNameElement.getAttribute("uid"));
+					  System.out.println("************"+idElement.getAttribute("uid"));
 					  
-					  Constants.lat.add(firstNameElement.getAttribute("lat"));
-					  Constants.long1.add(firstNameElement.getAttribute("long"));
-					  Constants.address.add(firstNameElement.getAttribute("address"));
-					  Constants.city.add(firstNameElement.getAttribute("city"));
-					  Constants.name.add(firstNameElement.getAttribute("name"));
-					  Constants.email.add(firstNameElement.getAttribute("email"));
-					  Constants.phone.add(firstNameElement.getAttribute("phone"));
-					  Constants.postcode.add(firstNameElement.getAttribute("postcode"));
+					  Constants.lat.add(idElement.getAttribute("lat"));
+					  Constants.long1.add(idElement.getAttribute("long"));
+					  Constants.address.add(idElement.getAttribute("address"));
+					  Constants.city.add(idElement.getAttribute("city"));
+					  Constants.name.add(idElement.getAttribute("name"));
+					  Constants.email.add(idElement.getAttribute("email"));
+					  Constants.phone.add(idElement.getAttribute("phone"));
+					  Constants.postcode.add(idElement.getAttribute("postcode"));
 				}
 				}
 
@@ -615,8 +614,8 @@ else
 	    {  
 	         
 	         
-	        String m;
-			m ="<html><head>" +
+	        String head;
+			head ="<html><head>" +
 	                "<title></title> <style type=\"text/css\">.style1" +
 	                "{width: 50%;}.style2{background-color: #66FFFF;}.style5{" +
 	                "width: 300;height: 300; font-family: MyFont;src: url(\"file:///android_asset/fonts/HyundaiB.otf\")}" +
@@ -626,14 +625,14 @@ else
 	                "</head>" +
 	                "<body style=\"background:transparent;\"><font color='white' size='4'><div style=\"width: 300px; word-wrap: break-word\">";
 	          
-	        String m1="</head></html>";
+	        String tail="</head></html>";
 	        
 	         
 	         
 	          WebSettings settings = webview.getSettings();  
 	          settings.setJavaScriptEnabled(true);  
 	          webview.setBackgroundColor(0);
-	          webview.loadDataWithBaseURL("file:///android_res/drawable/", m+Constants.diaplsyIntroText(filepath[indexclick], this)+m1, "text/html", "utf-8", "");  
+	          webview.loadDataWithBaseURL("file:///android_res/drawable/", head+Constants.readRawText(filepath[indexclick], this)+tail, "text/html", "utf-8", "");  
 	          
 	      
 	        
@@ -650,27 +649,27 @@ else
 	
 	public void displayCall(int index)
 	{
-		final Dialog dilaog = new Dialog(ServiceCentre.this);
-		dilaog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dilaog.setContentView(R.layout.contactusxml);
-		final TextView contact1=(TextView)dilaog.findViewById(R.id.contact1);
-		final TextView contact2=(TextView)dilaog.findViewById(R.id.contact2);
+		final Dialog dialog = new Dialog(ServiceCentre.this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.contactusxml);
+		final TextView contact1=(TextView)dialog.findViewById(R.id.contact1);
+		final TextView contact2=(TextView)dialog.findViewById(R.id.contact2);
 		if(index==1)
 		{
 			contact1.setText(number1[0]);
 			contact2.setText(number1[1]);
-			dilaog.findViewById(R.id.l1).setBackgroundColor(Color.rgb(107, 207, 246));
-			dilaog.findViewById(R.id.l2).setBackgroundColor(Color.rgb(107, 207, 246));
+			dialog.findViewById(R.id.l1).setBackgroundColor(Color.rgb(107, 207, 246));
+			dialog.findViewById(R.id.l2).setBackgroundColor(Color.rgb(107, 207, 246));
 		}
 		else
 		{
 			contact1.setText(number2[0]);
 			contact2.setText(number2[1]);
-			dilaog.findViewById(R.id.l1).setBackgroundColor(Color.rgb(255, 202, 1));
-			dilaog.findViewById(R.id.l2).setBackgroundColor(Color.rgb(255, 202, 1));
+			dialog.findViewById(R.id.l1).setBackgroundColor(Color.rgb(255, 202, 1));
+			dialog.findViewById(R.id.l2).setBackgroundColor(Color.rgb(255, 202, 1));
 		}
 		
-		dilaog.findViewById(R.id.l1).setOnClickListener(new OnClickListener() {
+		dialog.findViewById(R.id.l1).setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -681,7 +680,7 @@ else
 			}
 		});
 		
-		dilaog.findViewById(R.id.l2).setOnClickListener(new OnClickListener() {
+		dialog.findViewById(R.id.l2).setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -692,7 +691,7 @@ else
 			}
 		});
 		
-		dilaog.findViewById(R.id.call1).setOnClickListener(new OnClickListener() {
+		dialog.findViewById(R.id.call1).setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -703,7 +702,7 @@ else
 			}
 		});
 		
-		dilaog.findViewById(R.id.call2).setOnClickListener(new OnClickListener() {
+		dialog.findViewById(R.id.call2).setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -715,8 +714,8 @@ else
 		});
 
 
-		dilaog.setCanceledOnTouchOutside(true);
-		dilaog.show();
+		dialog.setCanceledOnTouchOutside(true);
+		dialog.show();
 	}
 	String number1[]=
 		{
@@ -768,10 +767,10 @@ else
 		{
 			OverlayItem item = mOverlays.get(index);		
 			
-			final Dialog dilaog = new Dialog(mContext);		
-		    dilaog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		    dilaog.setContentView(R.layout.serviceresultdialog);
-			TextView res = (TextView)dilaog.findViewById(R.id.res);
+			final Dialog dialog = new Dialog(mContext);		
+		    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		    dialog.setContentView(R.layout.serviceresultdialog);
+			TextView res = (TextView)dialog.findViewById(R.id.res);
 			String text=Constants.name.elementAt(index).toString();
 			
 			if(Constants.address.elementAt(index).toString().length()>0)
@@ -786,11 +785,11 @@ else
 			if(Constants.email.elementAt(index).toString().length()>0)
 			text=text+"\n"+Constants.email.elementAt(index).toString();
 			
-			ImageView call=(ImageView)dilaog.findViewById(R.id.call);
+			ImageView call=(ImageView)dialog.findViewById(R.id.call);
 			final String num= "0"+Constants.phone.elementAt(index).toString();
 			if(Constants.phone.elementAt(index).toString().length()>0)
 			{
-				TextView contact=(TextView)dilaog.findViewById(R.id.contact);
+				TextView contact=(TextView)dialog.findViewById(R.id.contact);
 				contact.setText("0"+Constants.phone.elementAt(index).toString());
 				res.setText(text);
 				
@@ -813,8 +812,8 @@ else
 				call.setVisibility(View.INVISIBLE);
 			}
 			
-			dilaog.setCanceledOnTouchOutside(true);
-			dilaog.show();
+			dialog.setCanceledOnTouchOutside(true);
+			dialog.show();
 			return true;
 		}
 	}
@@ -899,7 +898,7 @@ else
 	                }
 	        }
 	
-	public  int[] sideimags=
+	public  int[] sideimages=
 		{
 			R.drawable.sideicon10,
 			R.drawable.sideicon11,

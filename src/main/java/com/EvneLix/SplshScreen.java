@@ -228,18 +228,18 @@ public void setPref(){
 	// The flag and all eight joined strings go out in one commit, so getPref sees either all of
 	// them or none. This is called from the fetch thread in run().
 	SharedPreferences sp = getSharedPreferences("sp",MODE_PRIVATE);
-	SharedPreferences.Editor eidtor = sp.edit();
-	eidtor.putBoolean("isavailable", true);
-	eidtor.putString("lat", lat);
-	eidtor.putString("long1", long1);
-	eidtor.putString("address", address);
-	eidtor.putString("city", city);
-	eidtor.putString("name", name);
-	eidtor.putString("email", email);
-	eidtor.putString("phone", phone);
-	eidtor.putString("postcode", postcode);
+	SharedPreferences.Editor editor = sp.edit();
+	editor.putBoolean("isavailable", true);
+	editor.putString("lat", lat);
+	editor.putString("long1", long1);
+	editor.putString("address", address);
+	editor.putString("city", city);
+	editor.putString("name", name);
+	editor.putString("email", email);
+	editor.putString("phone", phone);
+	editor.putString("postcode", postcode);
 	
-	eidtor.commit();
+	editor.commit();
 }
 /**
  * Fills the Constants lists from the cached strings, or starts a fetch when nothing is cached.
@@ -326,38 +326,38 @@ public void getPref(){
 		      int x = nodeList.getLength();
 		     
 		      for (int s = 0; s < nodeList.getLength(); s++) {
-			Node firstPersonNode = nodeList.item(s);
-			if(firstPersonNode.getNodeType() == Node.ELEMENT_NODE){
+			Node infoNode = nodeList.item(s);
+			if(infoNode.getNodeType() == Node.ELEMENT_NODE){
 
-			  Element firstPersonElement = (Element)firstPersonNode;
+			  Element infoElement = (Element)infoNode;
 
-			  NodeList firstNameList = firstPersonElement.getElementsByTagName("id");
-			  for(int j=0;j<firstNameList.getLength();j++)
+			  NodeList idList = infoElement.getElementsByTagName("id");
+			  for(int j=0;j<idList.getLength();j++)
 			  {
 			  
-			  Element firstNameElement = (Element)firstNameList.item(j);
+			  Element idElement = (Element)idList.item(j);
 
-			  System.out.println("************"+firstNameElement.getAttribute("uid"));
+			  System.out.println("************"+idElement.getAttribute("uid"));
 			  // getAttribute returns an empty string for a missing attribute, so each "id" element
 			  // adds exactly one entry to every list. That keeps the eight lists the same length.
-			  Constants.lat.add(firstNameElement.getAttribute("lat"));
-			  Constants.long1.add(firstNameElement.getAttribute("long"));
-			  Constants.address.add(firstNameElement.getAttribute("address"));
-			  Constants.city.add(firstNameElement.getAttribute("city"));
-			  Constants.name.add(firstNameElement.getAttribute("name"));
-			  Constants.email.add(firstNameElement.getAttribute("email"));
-			  Constants.phone.add(firstNameElement.getAttribute("phone"));
-			  Constants.postcode.add(firstNameElement.getAttribute("postcode"));
+			  Constants.lat.add(idElement.getAttribute("lat"));
+			  Constants.long1.add(idElement.getAttribute("long"));
+			  Constants.address.add(idElement.getAttribute("address"));
+			  Constants.city.add(idElement.getAttribute("city"));
+			  Constants.name.add(idElement.getAttribute("name"));
+			  Constants.email.add(idElement.getAttribute("email"));
+			  Constants.phone.add(idElement.getAttribute("phone"));
+			  Constants.postcode.add(idElement.getAttribute("postcode"));
 			  // Each value is followed by "~", the separator getPref splits on. A value that
 			  // contains "~" itself would be read back as two entries.
-			  lat = lat +firstNameElement.getAttribute("lat")+"~";;
-			  long1 = long1 +firstNameElement.getAttribute("long")+"~";
-			  address = address +firstNameElement.getAttribute("address")+"~";
-			  city = city +firstNameElement.getAttribute("city")+"~";
-			  name = name +firstNameElement.getAttribute("name")+"~";
-			  email = email +firstNameElement.getAttribute("email")+"~";
-			  phone = phone +firstNameElement.getAttribute("phone")+"~";
-			  postcode = postcode +firstNameElement.getAttribute("postcode")+"~";
+			  lat = lat +idElement.getAttribute("lat")+"~";;
+			  long1 = long1 +idElement.getAttribute("long")+"~";
+			  address = address +idElement.getAttribute("address")+"~";
+			  city = city +idElement.getAttribute("city")+"~";
+			  name = name +idElement.getAttribute("name")+"~";
+			  email = email +idElement.getAttribute("email")+"~";
+			  phone = phone +idElement.getAttribute("phone")+"~";
+			  postcode = postcode +idElement.getAttribute("postcode")+"~";
 			  
 		      }
 
@@ -469,16 +469,16 @@ public void getPref(){
 		int counter1 = 0,counter2 = 0 ,counter3 = 0,counter4 = 0;
 		int animid = 0;
 		boolean anim2 = false,anim3 = false,anim4 = false;
-		SplshScreen midlet;
-		Splash(Context gContext, SplshScreen midlet) {
+		SplshScreen activity;
+		Splash(Context gContext, SplshScreen activity) {
 			super(gContext);
-			this.midlet = midlet;
+			this.activity = activity;
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			// Bitmaps are decoded at their stored pixel size, and setDensity(DENSITY_NONE) below
 			// stops the canvas from rescaling them. Both matter because the coordinate tables are
 			// in raw screen pixels.
 			options.inScaled = false;
-			disp = ((WindowManager) midlet.getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
+			disp = ((WindowManager) activity.getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
 			splash = BitmapFactory.decodeResource(gContext.getResources(),
 					R.drawable.bg, options);
 			bg1 = BitmapFactory.decodeResource(gContext.getResources(),
@@ -867,10 +867,10 @@ public void getPref(){
 				myClass = ServiceCentre.class ;
 			}
 			Intent intent = new Intent("android.intent.action.VIEW");
-			intent.setClass(midlet, myClass);
-			midlet.startActivity(intent);
+			intent.setClass(activity, myClass);
+			activity.startActivity(intent);
 			// The transition applies to the activity just started, so it has to follow
-			// midlet.startActivity.
+			// activity.startActivity.
 			overridePendingTransition(R.anim.rotate_out, R.anim.rotate_in);
 			System.gc();
 		}

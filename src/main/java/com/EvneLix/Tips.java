@@ -47,7 +47,7 @@ public class Tips extends Activity {
 			"GEAR SHIFTING TIPS", "MAINTENANCE MANUAL" };
 	/**
 	 * One slot per section, sized from names, so adding a section name also needs entries in
-	 * sideimags and a header listener.
+	 * sideimages and a header listener.
 	 */
 	View parentView[] = new View[names.length];
 	TextView parentText[] = new TextView[names.length];
@@ -96,7 +96,7 @@ public class Tips extends Activity {
 			R.drawable.tipssubicon8, R.drawable.tipssubicon9,
 			R.drawable.tipssubicon10 };
 	ImageView sideicon[] = new ImageView[names.length];
-	int sideimags[] = { R.drawable.sideicon5, R.drawable.sideicon6,
+	int sideimages[] = { R.drawable.sideicon5, R.drawable.sideicon6,
 			R.drawable.sideicon7, R.drawable.sideicon8, R.drawable.sideicon18,
 			R.drawable.sideicon9 };
 	int flipperid = 0;
@@ -205,7 +205,7 @@ public class Tips extends Activity {
 			plusImage[i] = (ImageView) parentView[i]
 					.findViewById(R.id.plusiomage);
 			sideicon[i] = (ImageView) parentView[i].findViewById(R.id.side1);
-			sideicon[i].setImageResource(sideimags[i]);
+			sideicon[i].setImageResource(sideimages[i]);
 			parentText[i].setText(names[i]);
 			clicklayout[i] = (LinearLayout) parentView[i]
 					.findViewById(R.id.clicklayout);
@@ -249,7 +249,7 @@ public class Tips extends Activity {
 
 									}
 								});
-						// img1 to img12 map to indexes 0 to 11. Each index is passed to displyMsg
+						// img1 to img12 map to indexes 0 to 11. Each index is passed to displayMsg
 						// and must match MsgArray's order. Only these 12 of the 17 slots are ever
 						// filled.
 						numberclick[0] = (ImageView) view.findViewById(R.id.img1);
@@ -268,39 +268,39 @@ public class Tips extends Activity {
 						numberclick[0].setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(View arg0) {
-								displyMsg(0, 0);
+								displayMsg(0, 0);
 							}
 						});
 						numberclick[1].setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(View arg0) {
-								displyMsg(0, 1);
+								displayMsg(0, 1);
 							}
 						});
 						numberclick[2].setOnClickListener(new OnClickListener() {
 
 							@Override
 							public void onClick(View arg0) {
-								displyMsg(0, 2);
+								displayMsg(0, 2);
 
 							}
 						});
 						numberclick[3].setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(View arg0) {
-								displyMsg(0, 3);
+								displayMsg(0, 3);
 							}
 						});
 						numberclick[4].setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(View arg0) {
-								displyMsg(0, 4);
+								displayMsg(0, 4);
 							}
 						});
 						numberclick[5].setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(View arg0) {
-								displyMsg(0, 5);
+								displayMsg(0, 5);
 							}
 						});
 
@@ -308,7 +308,7 @@ public class Tips extends Activity {
 
 							@Override
 							public void onClick(View arg0) {
-								displyMsg(0, 6);
+								displayMsg(0, 6);
 
 							}
 						});
@@ -316,7 +316,7 @@ public class Tips extends Activity {
 						numberclick[7].setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(View arg0) {
-								displyMsg(0, 7);
+								displayMsg(0, 7);
 							}
 						});
 
@@ -324,26 +324,26 @@ public class Tips extends Activity {
 
 							@Override
 							public void onClick(View arg0) {
-								displyMsg(0, 8);
+								displayMsg(0, 8);
 
 							}
 						});
 						numberclick[9].setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(View arg0) {
-								displyMsg(0, 9);
+								displayMsg(0, 9);
 							}
 						});
 						numberclick[10].setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(View arg0) {
-								displyMsg(0, 10);
+								displayMsg(0, 10);
 							}
 						});
 						numberclick[11].setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(View arg0) {
-								displyMsg(0, 11);
+								displayMsg(0, 11);
 							}
 						});
 						innerLayout[i].addView(view);
@@ -370,7 +370,7 @@ public class Tips extends Activity {
 					webview[i] = (WebView) view.findViewById(R.id.webView1);
 					getWebView(webview[i]);
 					final TextView t = ((TextView) view.findViewById(R.id.text));
-					t.setText(Html.fromHtml(Constants.diaplsyIntroText(
+					t.setText(Html.fromHtml(Constants.readRawText(
 							fuelsubpath[fuelsubid], this)));
 					final ImageView tyre = ((ImageView) view
 							.findViewById(R.id.tyre));
@@ -394,7 +394,7 @@ public class Tips extends Activity {
 								public void onClick(View view) {
 									fuelsubid = 0;
 									t.setText(Html
-											.fromHtml(Constants.diaplsyIntroText(
+											.fromHtml(Constants.readRawText(
 													fuelsubpath[fuelsubid], Tips.this)));
 									t.invalidate();
 									for (int i = 0; i < tips_selicon.length; i++) {
@@ -421,7 +421,7 @@ public class Tips extends Activity {
 								public void onClick(View view) {
 									fuelsubid = 1;
 									t.setText(Html
-											.fromHtml(Constants.diaplsyIntroText(
+											.fromHtml(Constants.readRawText(
 													fuelsubpath[fuelsubid], Tips.this)));
 									t.invalidate();
 									for (int i = 0; i < tips_selicon.length; i++) {
@@ -444,7 +444,7 @@ public class Tips extends Activity {
 								public void onClick(View view) {
 									fuelsubid = 2;
 									t.setText(Html
-											.fromHtml(Constants.diaplsyIntroText(
+											.fromHtml(Constants.readRawText(
 													fuelsubpath[fuelsubid], Tips.this)));
 									t.invalidate();
 									for (int i = 0; i < tips_selicon.length; i++) {
@@ -467,7 +467,7 @@ public class Tips extends Activity {
 								public void onClick(View view) {
 									fuelsubid = 3;
 									t.setText(Html
-											.fromHtml(Constants.diaplsyIntroText(
+											.fromHtml(Constants.readRawText(
 													fuelsubpath[fuelsubid], Tips.this)));
 									t.invalidate();
 									for (int i = 0; i < tips_selicon.length; i++) {
@@ -490,7 +490,7 @@ public class Tips extends Activity {
 								public void onClick(View view) {
 									fuelsubid = 4;
 									t.setText(Html
-											.fromHtml(Constants.diaplsyIntroText(
+											.fromHtml(Constants.readRawText(
 													fuelsubpath[fuelsubid], Tips.this)));
 									t.invalidate();
 									for (int i = 0; i < tips_selicon.length; i++) {
@@ -513,7 +513,7 @@ public class Tips extends Activity {
 								public void onClick(View view) {
 									fuelsubid = 5;
 									t.setText(Html
-											.fromHtml(Constants.diaplsyIntroText(
+											.fromHtml(Constants.readRawText(
 													fuelsubpath[fuelsubid], Tips.this)));
 									t.invalidate();
 									for (int i = 0; i < tips_selicon.length; i++) {
@@ -536,7 +536,7 @@ public class Tips extends Activity {
 								public void onClick(View view) {
 									fuelsubid = 6;
 									t.setText(Html
-											.fromHtml(Constants.diaplsyIntroText(
+											.fromHtml(Constants.readRawText(
 													fuelsubpath[fuelsubid], Tips.this)));
 									t.invalidate();
 									for (int i = 0; i < tips_selicon.length; i++) {
@@ -559,7 +559,7 @@ public class Tips extends Activity {
 								public void onClick(View view) {
 									fuelsubid = 7;
 									t.setText(Html
-											.fromHtml(Constants.diaplsyIntroText(
+											.fromHtml(Constants.readRawText(
 													fuelsubpath[fuelsubid], Tips.this)));
 									t.invalidate();
 									for (int i = 0; i < tips_selicon.length; i++) {
@@ -582,7 +582,7 @@ public class Tips extends Activity {
 								public void onClick(View view) {
 									fuelsubid = 8;
 									t.setText(Html
-											.fromHtml(Constants.diaplsyIntroText(
+											.fromHtml(Constants.readRawText(
 													fuelsubpath[fuelsubid], Tips.this)));
 									t.invalidate();
 									for (int i = 0; i < tips_selicon.length; i++) {
@@ -605,7 +605,7 @@ public class Tips extends Activity {
 								public void onClick(View view) {
 									fuelsubid = 9;
 									t.setText(Html
-											.fromHtml(Constants.diaplsyIntroText(
+											.fromHtml(Constants.readRawText(
 													fuelsubpath[fuelsubid], Tips.this)));
 									t.invalidate();
 									for (int i = 0; i < tips_selicon.length; i++) {
@@ -628,7 +628,7 @@ public class Tips extends Activity {
 								public void onClick(View view) {
 									fuelsubid = 10;
 									t.setText(Html
-											.fromHtml(Constants.diaplsyIntroText(
+											.fromHtml(Constants.readRawText(
 													fuelsubpath[fuelsubid], Tips.this)));
 									for (int i = 0; i < tips_selicon.length; i++) {
 										tips_selicon[i]
@@ -665,7 +665,7 @@ public class Tips extends Activity {
 										fuelsubid = 8;
 									}
 									t.setText(Html
-											.fromHtml(Constants.diaplsyIntroText(
+											.fromHtml(Constants.readRawText(
 													fuelsubpath[fuelsubid], Tips.this)));
 									t.invalidate();
 									for (int i = 0; i < tips_selicon.length; i++) {
@@ -704,7 +704,7 @@ public class Tips extends Activity {
 										fuelsubid = 8;
 									}
 									t.setText(Html
-											.fromHtml(Constants.diaplsyIntroText(
+											.fromHtml(Constants.readRawText(
 													fuelsubpath[fuelsubid], Tips.this)));
 									t.invalidate();
 									for (int i = 0; i < tips_selicon.length; i++) {
@@ -868,7 +868,7 @@ public class Tips extends Activity {
 	 * i must be 0 to 11 to index MsgArray, and the text is numbered from 1. For example, i = 0
 	 * shows "1. Passenger's temperature control button".
 	 */
-	public void displyMsg(int myindex, int i) {
+	public void displayMsg(int myindex, int i) {
 		String MsgArray[] = { "Passenger's temperature control button",
 				"Front windscreen defrost button",
 				"Air intake control button", "LCD display",
@@ -928,18 +928,18 @@ public class Tips extends Activity {
 	public void getWebView(WebView webview) {
 		webview.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 		webview.getSettings().setBuiltInZoomControls(true);
-		String m = "<html><head><title></title> "
+		String head = "<html><head><title></title> "
 				+ "<style type=\"text/css\">.style1{width: 50%;}.style2{}.style5{width: 250;height: 250;display:block;margin-left: auto; margin-right: auto;}.style5{width: 250;height: 250; font-family: MyFont;display:block;margin-left: auto; margin-right: auto;src: url(\"file:///android_asset/fonts/HyundaiB.otf\")}.style3{height: 184px;}.style4{height: 184px;}"
 				+ "</style></head><body style=\"background:transparent;\">"
 				+ "<font color='white' size='4'>" + "<div style=\"width: 300px; word-wrap: break-word\">";
-		String m1 = "</head></html>";
+		String tail = "</head></html>";
 
 		webview.getSettings().setJavaScriptEnabled(true);
 
 		// The base URL lets relative image names inside the tip HTML resolve against the app's
 		// drawable resources.
-		webview.loadDataWithBaseURL("file:///android_res/drawable/", m
-				+ Constants.diaplsyIntroText(filepath[indexclick], this) + m1,
+		webview.loadDataWithBaseURL("file:///android_res/drawable/", head
+				+ Constants.readRawText(filepath[indexclick], this) + tail,
 				"text/html", "utf-8", "");
 	}
 
@@ -988,9 +988,9 @@ public class Tips extends Activity {
 	 * copies again.
 	 */
 	void CopyAssets(String name) {
-		File file1 = new File("/sdcard/EvneLix");
-		if (!file1.exists()) {
-			file1.mkdir();
+		File folder = new File("/sdcard/EvneLix");
+		if (!folder.exists()) {
+			folder.mkdir();
 		}
 		String path = Environment.getExternalStorageDirectory()
 				+ "/EvneLix";

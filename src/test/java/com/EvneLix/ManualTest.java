@@ -139,7 +139,7 @@ public class ManualTest {
 		assertEquals("Seat Adjustment\n6 \\ 12", heading());
 		int[] seats = { R.id.click1, R.id.click2, R.id.click3, R.id.click4, R.id.click5 };
 		for (int i = 0; i < 5; i++)
-			assertEquals(Constants.diaplsyIntroText(R.raw.seatadjustment0 + i, manual), hotspot(seats[i]));
+			assertEquals(Constants.readRawText(R.raw.seatadjustment0 + i, manual), hotspot(seats[i]));
 		manual.right.performClick();
 		assertTrue(((TextView) manual.view.findViewById(R.id.text12)).getText().toString()
 				.contains("Child restraint"));
