@@ -169,7 +169,6 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 		startActivity(intent);
 		// With FLAG_ACTIVITY_NO_ANIMATION this makes the switch instant.
 		overridePendingTransition(0, 0);
-		return;
 	}
 
 	/**
@@ -214,7 +213,6 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 					View view = View.inflate(Gallary.this,
 							R.layout.gallary, null);
 					final 	RelativeLayout mSwitcher = (RelativeLayout) view.findViewById(R.id.switcher1);
-					g = null;
 					g = (Gallery) view.findViewById(R.id.gallery);
 					g.setAdapter(new ImageAdapter(this));
 

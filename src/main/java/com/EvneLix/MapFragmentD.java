@@ -43,8 +43,7 @@ public class MapFragmentD extends SupportMapFragment {
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View v = super.onCreateView(inflater, container, savedInstanceState);
-		return v;
+		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
 	public void onInflate(Activity activity, AttributeSet attrs,
@@ -62,13 +61,7 @@ public class MapFragmentD extends SupportMapFragment {
 		if (map != null) {
 			MarkerOptions markerOptions;
 			{
-				// The own coordinates go through a string and are parsed back, so a value that
-				// does not print as a number throws here.
-				String[] dest_coordinates = new String[] {
-						Constants.latval + "", Constants.longval + "" };
-				double dest_lat = Double.parseDouble(dest_coordinates[0]);
-				double dest_lng = Double.parseDouble(dest_coordinates[1]);
-				LatLng latLng = new LatLng(dest_lat, dest_lng);
+				LatLng latLng = new LatLng(Constants.latval, Constants.longval);
 				markerOptions = new MarkerOptions();
 				markerOptions.draggable(true);
 				// "NA" marks the own position; service centre markers carry their list index
@@ -83,12 +76,9 @@ public class MapFragmentD extends SupportMapFragment {
 				// so they must have the same length.
 				for (int j = 0; j < Constants.lat.size(); j++) {
 
-					String[] dest_coordinates1 = new String[] {
-							Constants.lat.elementAt(j).toString(),
-							Constants.long1.elementAt(j).toString() };
-					double dest_lat1 = Double.parseDouble(dest_coordinates1[0]);
-					double dest_lng1 = Double.parseDouble(dest_coordinates1[1]);
-					LatLng lng = new LatLng(dest_lat1, dest_lng1);
+					LatLng lng = new LatLng(
+							Double.parseDouble(Constants.lat.elementAt(j).toString()),
+							Double.parseDouble(Constants.long1.elementAt(j).toString()));
 
 					// The title holds the list index as text, for example "3", and the click
 					// listener parses it back to find the matching centre.
@@ -241,4 +231,4 @@ public class MapFragmentD extends SupportMapFragment {
 		}
 
 	}
-};
+}

@@ -87,7 +87,6 @@ public class MileageCalculator extends Activity
 
 	{
 		try {
-		float cost=Float.parseFloat(quantity)*Float.parseFloat(rate);
 		float totalCost=Float.parseFloat(quantity)*Float.parseFloat(rate);
 		// Non-numeric input is reported in an alert. With a zero quantity or equal readings,
 		// float division gives Infinity or NaN instead of throwing.

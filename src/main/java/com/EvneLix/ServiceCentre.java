@@ -271,11 +271,7 @@ public class ServiceCentre extends FragmentActivity  implements Runnable
 					public void onClick(View v) {
 						if(Constants.latval!=0&&Constants.longval!=0)
 						{
-							String dest_coordinates11[]={Constants.latval+"",Constants.longval+""};	
-							double dest_lat11 = Double.parseDouble(dest_coordinates11[0]);
-                     		double dest_lng11 = Double.parseDouble(dest_coordinates11[1]);
-                     		
-							mapFragment.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(dest_lat11, dest_lng11), 12.0f));
+							mapFragment.getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Constants.latval, Constants.longval), 12.0f));
 						}					
 					}
 				});
@@ -568,8 +564,6 @@ else
 			doc.getDocumentElement().normalize();
 			
 			NodeList nodeList = doc.getElementsByTagName("info"); 
-						
-			int size=nodeList.getLength();
 			
 			for (int s = 0; s < nodeList.getLength(); s++) 
 			{

@@ -32,7 +32,6 @@ import android.widget.Toast;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
-import java.util.Locale;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -182,12 +181,6 @@ public class MyLocationListener implements LocationListener
 	 */
 	public void onLocationChanged(Location loc)
 	{
-		double latos = loc.getLatitude();
-		double longit = loc.getLongitude();
-		
-		
-		Geocoder gcd = new Geocoder(getApplicationContext(), Locale.getDefault());
-		
 		try{
 			
 			
@@ -248,7 +241,7 @@ public void getPref(){
 	SharedPreferences sp = getSharedPreferences("sp", MODE_PRIVATE);
 	// Once a fetch has been cached, later launches read from preferences and do not start the
 	// network thread. Nothing here clears "isavailable".
-	if(sp.getBoolean("isavailable",false) == true){
+	if(sp.getBoolean("isavailable",false)){
 		// every stored value ends with "~", so each split keeps a trailing empty element
 		String str[] = sp.getString("lat", lat).split("~", -1);
 		String str1[] = sp.getString("long1", long1).split("~", -1);
@@ -323,7 +316,6 @@ public void getPref(){
 		      doc.getDocumentElement().normalize();
 
 		      NodeList nodeList = doc.getElementsByTagName("info");
-		      int x = nodeList.getLength();
 		     
 		      for (int s = 0; s < nodeList.getLength(); s++) {
 			Node infoNode = nodeList.item(s);
@@ -350,7 +342,7 @@ public void getPref(){
 			  Constants.postcode.add(idElement.getAttribute("postcode"));
 			  // Each value is followed by "~", the separator getPref splits on. A value that
 			  // contains "~" itself would be read back as two entries.
-			  lat = lat +idElement.getAttribute("lat")+"~";;
+			  lat = lat +idElement.getAttribute("lat")+"~";
 			  long1 = long1 +idElement.getAttribute("long")+"~";
 			  address = address +idElement.getAttribute("address")+"~";
 			  city = city +idElement.getAttribute("city")+"~";
@@ -893,7 +885,6 @@ public boolean onTouch(View view,MotionEvent me) {
 			if(x>=x1 && (x<=(x1+x2)) && y >=y1 && y<=(y1+y2)){
 				
 				clickid = i;
-				clickid  = i;
 				
 				// This is Splash's own click field, which hides the activity's field of the same
 				// name; onDraw reads this one.

@@ -409,8 +409,6 @@ public class Tips extends Activity {
 									}
 									tyre.setImageResource(tips_subicon[fuelsubid]);
 
-									tyre.setImageResource(tips_subicon[fuelsubid]);
-
 									tyre.invalidate();
 								}
 							});
@@ -679,8 +677,6 @@ public class Tips extends Activity {
 										tips_selicon[i].invalidate();
 									}
 									tyre.setImageResource(tips_subicon[fuelsubid]);
-									tyre.setImageResource(tips_subicon[fuelsubid]);
-									tyre.invalidate();
 									tyre.invalidate();
 								}
 
@@ -718,8 +714,6 @@ public class Tips extends Activity {
 										tips_selicon[i].invalidate();
 									}
 									tyre.setImageResource(tips_subicon[fuelsubid]);
-									tyre.setImageResource(tips_subicon[fuelsubid]);
-									tyre.invalidate();
 									tyre.invalidate();
 
 								}
@@ -994,16 +988,14 @@ public class Tips extends Activity {
 		}
 		String path = Environment.getExternalStorageDirectory()
 				+ "/EvneLix";
-		String filename = name;
 		File filePath = new File(path + "/" + name);
 		try {
 			AssetManager assetManager = getAssets();
 
-			InputStream in = assetManager.open(filename);
-			File tempFile = new File(path, filename);
+			InputStream in = assetManager.open(name);
 
-			tempFile.createNewFile();
-			OutputStream out = new FileOutputStream(path + "/" + filename);
+			filePath.createNewFile();
+			OutputStream out = new FileOutputStream(filePath);
 			copyFile(in, out);
 
 			in.close();
