@@ -163,7 +163,7 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 			myClass = ServiceCentre.class;
 		}
 
-		Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setClass(this, myClass);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 		startActivity(intent);
@@ -284,7 +284,7 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 						@Override
 						public void onClick(View v) {
 							Intent intent = new Intent(
-									android.content.Intent.ACTION_VIEW);
+									Intent.ACTION_VIEW);
 							intent.setData(Uri
 									.parse("http://www.customercare.examplemotors.example/OnLineServiceBooking.aspx"));
 							startActivity(intent);
@@ -300,7 +300,7 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 		clicklayout[0].setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				finish();
-				Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setClass(Gallary.this, MileageCalculator.class);
 				startActivity(intent);
 				overridePendingTransition(R.anim.rotate_out, R.anim.rotate_in);
@@ -483,7 +483,7 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 	 * Wraps the raw text for the expanded row in a styled HTML page on a transparent background.
 	 */
 	public void getWebView(WebView webview) {
-		webview.setBackgroundColor(0x00000000);
+		webview.setBackgroundColor(Color.TRANSPARENT);
 		String head = "<html><head><title></title>"
 				+ " <style type=\"text/css\">"
 				+ ".style1"
@@ -528,7 +528,7 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 	}
 
 	public void callUrl(int id) {
-		Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(urls[id]));
 		startActivity(intent);
 	}
@@ -576,7 +576,7 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 	 * Back collapses an open row first and finishes only when none is open.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (indexclick == -1) {
 				finish();
 			} else {

@@ -281,7 +281,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 		view = null;
 		view1 = null;
 		imageSwitcher = null;
-		for (int i = 0; i < 17; i++) {
+		for (int i = 0; i < numberclick.length; i++) {
 
 			numberclick[i] = null;
 		}
@@ -432,7 +432,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 				t1 = t2 = t3 = t4 = null;
 				right = null;
 				left = null;
-				for (int i1 = 0; i1 < 17; i1++) {
+				for (int i1 = 0; i1 < numberclick.length; i1++) {
 
 					numberclick[i1] = null;
 				}
@@ -506,8 +506,8 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 				// The "\\" is one backslash in the text, so page 0 shows as "1 \ 12". headingnames
 				// has exactly twelve entries, indexed by myindex 0–11.
 				text.setText(headingnames[myindex] + "\n" + (myindex + 1)
-						+ " \\ " + 12);
-				text.setTextColor(Color.rgb(255, 255, 255));
+						+ " \\ " + headingnames.length);
+				text.setTextColor(Color.WHITE);
 				innerLayout[i].addView(view1);
 				innerLayout[i].addView(view);
 
@@ -863,7 +863,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 						// Pages cycle through 0–11. For example, pressing right on page 11 gives
 						// (11 + 1) % 12 = 0, and pressing left on page 0 gives 11. The header uses
 						// the same range.
-						myindex = (myindex + 1) % 12;
+						myindex = (myindex + 1) % headingnames.length;
 						addAll();
 
 					}
@@ -873,7 +873,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 					public void onClick(View arg0) {
 						myindex = myindex - 1;
 						if (myindex < 0)
-							myindex = 11;
+							myindex = headingnames.length - 1;
 						addAll();
 
 					}
@@ -1053,7 +1053,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 	public void setWeb(WebView webview) {
 		// A transparent WebView lets the layout background show through, together with the body's
 		// transparent background in the page style.
-		webview.setBackgroundColor(0x00000000);
+		webview.setBackgroundColor(Color.TRANSPARENT);
 		String head = "<html><head><title></title> <script type=\"text/javascript\">"
 				+ "function myFunction(){alert(\"Hello World!\");}"
 				+
@@ -1113,7 +1113,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 
 	public void getWebView(WebView webview) {
 
-		webview.setBackgroundColor(0x00000000);
+		webview.setBackgroundColor(Color.TRANSPARENT);
 		String head = "<html><head><title></title> <script type=\"text/javascript\">"
 				+ "function myFunction(){alert(\"Hello World!\");}"
 				+
@@ -1208,7 +1208,7 @@ public class Manual extends Activity implements ViewSwitcher.ViewFactory {
 	@Override
 	public View makeView() {
 		ImageView i = new ImageView(this);
-		i.setBackgroundColor(0x00000000);
+		i.setBackgroundColor(Color.TRANSPARENT);
 		i.setLayoutParams(new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT,
 				FrameLayout.LayoutParams.MATCH_PARENT));

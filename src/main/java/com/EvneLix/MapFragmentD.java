@@ -155,20 +155,20 @@ public class MapFragmentD extends SupportMapFragment {
 							@Override
 							public void onClick(View v) {
 								final Intent emailIntent = new Intent(
-										android.content.Intent.ACTION_SEND);
+										Intent.ACTION_SEND);
 								emailIntent.setType("plain/text");
 								emailIntent
 										.putExtra(
-												android.content.Intent.EXTRA_EMAIL,
+												Intent.EXTRA_EMAIL,
 												new String[] { Constants.email
 														.elementAt(index)
 														.toString() });
 								emailIntent
 										.putExtra(
-												android.content.Intent.EXTRA_SUBJECT,
+												Intent.EXTRA_SUBJECT,
 												"");
 								emailIntent.putExtra(
-										android.content.Intent.EXTRA_TEXT, "");
+										Intent.EXTRA_TEXT, "");
 								startActivity(Intent.createChooser(emailIntent,
 										"Send mail..."));
 

@@ -2,6 +2,7 @@ package com.EvneLix;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -36,9 +37,9 @@ public class MyTableActivity extends Activity {
 
 	public void getWebView(WebView webview) {
 
-		// 0x000000 has alpha 0, so the WebView background is transparent and the page's
-		// transparent body lets the layout show through.
-		webview.setBackgroundColor(0x000000);
+		// The WebView background is transparent, and the page's transparent body lets the layout
+		// show through.
+		webview.setBackgroundColor(Color.TRANSPARENT);
 		webview.getSettings().setBuiltInZoomControls(true);
 		String head = "<html>"
 				+ "<head>"

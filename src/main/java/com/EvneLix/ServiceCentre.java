@@ -625,7 +625,7 @@ else
 	         
 	          WebSettings settings = webview.getSettings();  
 	          settings.setJavaScriptEnabled(true);  
-	          webview.setBackgroundColor(0);
+	          webview.setBackgroundColor(Color.TRANSPARENT);
 	          webview.loadDataWithBaseURL("file:///android_res/drawable/", head+Constants.readRawText(filepath[indexclick], this)+tail, "text/html", "utf-8", "");  
 	          
 	      

@@ -858,7 +858,7 @@ public void getPref(){
 			}else if(i==4){
 				myClass = ServiceCentre.class ;
 			}
-			Intent intent = new Intent("android.intent.action.VIEW");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setClass(activity, myClass);
 			activity.startActivity(intent);
 			// The transition applies to the activity just started, so it has to follow

@@ -234,7 +234,7 @@ public class Tips extends Activity {
 						plusImage[i].setImageResource(R.drawable.minus);
 						// Drops the references to views from the previous build before new ones
 						// are inflated.
-						for (int j = 0; j < 17; j++) {
+						for (int j = 0; j < numberclick.length; j++) {
 							numberclick[j] = null;
 						}
 						System.gc();
@@ -810,9 +810,9 @@ public class Tips extends Activity {
 	public void displayEffectiveDialog() {
 		Dialog dialog = new Dialog(this);
 		// The no-title feature must be requested before setContentView on the dialog.
-		dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(
-				new ColorDrawable(android.graphics.Color.TRANSPARENT));
+				new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.dialog3);
 
 		TextView t = (TextView) dialog.findViewById(R.id.text);
@@ -837,9 +837,9 @@ public class Tips extends Activity {
 	 */
 	public void showNumberInstruction() {
 		final Dialog dialog = new Dialog(this);
-		dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(
-				new ColorDrawable(android.graphics.Color.TRANSPARENT));
+				new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.instructriondialog);
 
 		TextView t = (TextView) dialog.findViewById(R.id.t);
@@ -873,9 +873,9 @@ public class Tips extends Activity {
 				"Rear window defrost button", "A/C (Air conditioning) button" };
 
 		Dialog dialog = new Dialog(this);
-		dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(
-				new ColorDrawable(android.graphics.Color.TRANSPARENT));
+				new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.dialog2);
 
 		TextView t = (TextView) dialog.findViewById(R.id.text);
@@ -904,9 +904,9 @@ public class Tips extends Activity {
 		}
 		Uri path = Uri.fromFile(file);
 		Intent intent = new Intent();
-		intent.setAction(android.content.Intent.ACTION_VIEW);
+		intent.setAction(Intent.ACTION_VIEW);
 		intent.setDataAndType(path, "application/pdf");
-		intent.setFlags(67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		try {
 			startActivity(intent);
 		} catch (ActivityNotFoundException e) {
@@ -920,7 +920,7 @@ public class Tips extends Activity {
 	 * is called only while indexclick is 0, 2, 3 or 4, which are the indexes filepath holds.
 	 */
 	public void getWebView(WebView webview) {
-		webview.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+		webview.setBackgroundColor(Color.TRANSPARENT);
 		webview.getSettings().setBuiltInZoomControls(true);
 		String head = "<html><head><title></title> "
 				+ "<style type=\"text/css\">.style1{width: 50%;}.style2{}.style5{width: 250;height: 250;display:block;margin-left: auto; margin-right: auto;}.style5{width: 250;height: 250; font-family: MyFont;display:block;margin-left: auto; margin-right: auto;src: url(\"file:///android_asset/fonts/HyundaiB.otf\")}.style3{height: 184px;}.style4{height: 184px;}"
