@@ -27,11 +27,11 @@ public class Constants {
 	 * Reads the raw resource with this id, turning each byte into one char, so multi-byte UTF-8
 	 * text is not decoded. Returns null if opening or reading throws.
 	 */
-	public static  String readRawText(int filepath, Context context) {
+	public static  String readRawText(int id, Context context) {
         String contents = null;
         try {
             Resources myResources = context.getResources();
-            InputStream myInputStream = myResources.openRawResource(filepath);
+            InputStream myInputStream = myResources.openRawResource(id);
             StringBuffer myStringBuffer = new StringBuffer();
             int i;
 

@@ -625,7 +625,7 @@ public class Gallary extends Activity implements ViewSwitcher.ViewFactory {
 	        	       holder = new ViewHolder();
 	        	        this.imageView = new ImageView(context);
 	        		    this.imageView.setPadding(3, 3, 3, 3);
-	        		    (this.imageView).setTag(holder);
+	        		    this.imageView.setTag(holder);
 	        		    holder.imageView = this.imageView;
 	        		    
 	        	 } else {

@@ -369,11 +369,11 @@ public class Tips extends Activity {
 					fuelsubid = 0;
 					webview[i] = (WebView) view.findViewById(R.id.webView1);
 					getWebView(webview[i]);
-					final TextView t = ((TextView) view.findViewById(R.id.text));
+					final TextView t = (TextView) view.findViewById(R.id.text);
 					t.setText(Html.fromHtml(Constants.readRawText(
 							fuelsubpath[fuelsubid], this)));
-					final ImageView tyre = ((ImageView) view
-							.findViewById(R.id.tyre));
+					final ImageView tyre = (ImageView) view
+							.findViewById(R.id.tyre);
 					tips_selicon[0] = (ImageView) view.findViewById(R.id.icon1);
 					tips_selicon[1] = (ImageView) view.findViewById(R.id.icon2);
 					tips_selicon[2] = (ImageView) view.findViewById(R.id.icon3);
